@@ -27,7 +27,7 @@ public class ActiveActivity extends mActivity {
 			public void onClick(View v) {
 				showProgressDialog();
 				try {
-					IapGamePayInterface.purchase.a(ActiveActivity.this, "30000919034601", mListener);
+					IapGamePayInterface.purchase.pay(ActiveActivity.this, "30000919034601", mListener);
 				} catch (Exception e) {
 					dismissProgressDialog();
 					e.printStackTrace();

@@ -2,12 +2,12 @@ package com.miletro.devilgate;
 
 import android.os.Message;
 
-import com.lorvidor.billing.a;
-import com.lorvidor.billing.b;
+import com.lorvidor.billing.PayManager;
+import com.lorvidor.billing.PurchaseListener;
 
 import java.util.HashMap;
 
-public class IAPListener implements a {
+public class IAPListener implements PurchaseListener {
 	private IAPHandler iapHandler;
 
 	public IAPListener(IAPHandler iapHandler) {
@@ -20,7 +20,7 @@ public class IAPListener implements a {
 	@Override
 	public void onInitFinish(String initResult) {
 		Message m = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
-		m.obj = b.a(initResult);
+		m.obj = PayManager.describeResult(initResult);
 		m.sendToTarget();
 	}
 
@@ -46,7 +46,7 @@ public class IAPListener implements a {
 				&& !("1020000".equalsIgnoreCase(billResult))
 				&& !("1090003".equalsIgnoreCase(billResult))) {
 			success = 1;
-			infoStr = b.a(billResult);
+			infoStr = PayManager.describeResult(billResult);
 		} else {
 			success = 0;
 			

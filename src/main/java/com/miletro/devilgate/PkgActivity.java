@@ -52,7 +52,7 @@ public class PkgActivity extends mActivity {
 			public void onClick(View v) {
 				showProgressDialog();
 				try {
-					IapGamePayInterface.purchase.a(PkgActivity.this, code, mListener);
+					IapGamePayInterface.purchase.pay(PkgActivity.this, code, mListener);
 				} catch (Exception e) {
 					e.printStackTrace();
 					dismissProgressDialog();
