@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.miletro.devilgate.DevilGateTest;
+import com.umeng.analytics.game.UMGameAgent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class MelonInterfaceTest {
 
 	@Test
 	public void configDataIsTheOnlineParameterOrEmpty() {
-		MelonParams.mContext.getSharedPreferences("umeng_online_config", Context.MODE_PRIVATE).edit().putString("gift", "1").commit();
+		MelonParams.mContext.getSharedPreferences(UMGameAgent.ONLINE_CONFIG, Context.MODE_PRIVATE).edit().putString("gift", "1").commit();
 		assertEquals("1", MelonInterface.getConfigData("gift"));
 		assertEquals("", MelonInterface.getConfigData("none"));
 	}
