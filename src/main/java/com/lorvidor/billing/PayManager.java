@@ -23,8 +23,7 @@ public class PayManager {
 	// ---------------------------------------------------------------------------
 	public static String describeResult(String result) {
 		// Only "0" counts as success; null and every other code read as failure.
-		String r = "0".equals(result) ? "成功" : "失败";
-		return r;
+		return "0".equals(result) ? "成功" : "失败";
 	}
 
 	public void init(Context context, PurchaseListener listener) {
@@ -82,7 +81,6 @@ public class PayManager {
 	}
 
 	public static String getCodeMessage(int code) {
-		String message = "";
-		return message;
+		return "";
 	}
 }
