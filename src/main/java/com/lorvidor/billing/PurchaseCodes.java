@@ -276,7 +276,7 @@ public class PurchaseCodes {
 			// non-public ones, but not inherited ones. setAccessible is never called, so a private
 			// method throws IllegalAccessException, which is logged, and null is returned.
 			method = clsPurchaseCodePatch.getDeclaredMethod("getDescription",
-					new Class[] { String.class });
+					String.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		}
@@ -285,7 +285,7 @@ public class PurchaseCodes {
 				Log.e("sec", "getDescription is null");
 			}
 			description = (String) method.invoke(clsPurchaseCodePatch,
-					new Object[] {code });
+					code);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {
@@ -310,7 +310,7 @@ public class PurchaseCodes {
 		Method method = null;
 		try {
 			method = clsPurchaseCodePatch.getDeclaredMethod("getReasonMsg",
-					new Class[] { String.class });
+					String.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		}
@@ -319,7 +319,7 @@ public class PurchaseCodes {
 				Log.e("sec", "getReasonMsg is null");
 			}
 			msg = (String) method.invoke(clsPurchaseCodePatch,
-					new Object[] {reason });
+					reason);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {
@@ -343,7 +343,7 @@ public class PurchaseCodes {
 		Method method = null;
 		try {
 			method = clsPurchaseCodePatch.getDeclaredMethod("addReason",
-					new Class[] { String.class, String.class });
+					String.class, String.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		}
@@ -352,7 +352,7 @@ public class PurchaseCodes {
 				Log.e("sec", "addReason is null");
 			}
 			method.invoke(clsPurchaseCodePatch,
-					new Object[] { code, msg });
+					code, msg);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {
@@ -376,7 +376,7 @@ public class PurchaseCodes {
 		Method method = null;
 		try {
 			method = clsPurchaseCodePatch.getDeclaredMethod("getReason",
-					new Class[] { String.class });
+					String.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		}
@@ -385,7 +385,7 @@ public class PurchaseCodes {
 				Log.e("sec", "getReasonMsg is null");
 			}
 			reason = (String) method.invoke(clsPurchaseCodePatch,
-					new Object[] { code });
+					code);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

@@ -25,7 +25,7 @@ public class PurchaseSkin {
 		Method method = null;
 		try {
 			method = clsPurchaseSkinPatch.getDeclaredMethod("jdMethod_short",
-					new Class[] { String.class });
+					String.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		}
@@ -34,7 +34,7 @@ public class PurchaseSkin {
 				Log.e("sec", "jdMethod_short is null");
 			}
 			description = (String) method.invoke(clsPurchaseSkinPatch,
-					new Object[] {code });
+					code);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

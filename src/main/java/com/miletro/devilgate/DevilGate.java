@@ -39,7 +39,7 @@ public class DevilGate extends Cocos2dxActivity{
 		IapGamePayInterface.init();//计费初始
 		MelonInterface.init();
 		
-		new MelonDownloadInterface().execute(new Void[]{});
+		new MelonDownloadInterface().execute();
 		
 		final SharedPreferences sharedPreferences = MelonParams.mContext.getSharedPreferences("runtimeObj", Context.MODE_PRIVATE);
 		boolean always = sharedPreferences.getBoolean("always", false);
